@@ -16,11 +16,16 @@ import com.zalralix.util.typesafe.MiList;
 import com.swabunga.spell.engine.SpellDictionary;
 import com.swabunga.spell.engine.SpellDictionaryHashMap;
 import com.swabunga.spell.engine.Word;
-import com.swabunga.spell.event.SpellCheckResult;
+import com.swabunga.spell.event.SpellCheckEvent;
+import com.swabunga.spell.event.SpellCheckListener;
 import com.swabunga.spell.event.SpellChecker;
 import com.swabunga.spell.event.StringWordTokenizer;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -46,7 +51,10 @@ public enum McSpellingHandlerStrategy implements MiSpellingHandlerStrategy {
 		@Override
 		public McLanguageSpecificSpellChecker load(String locale) throws Exception {
 			final File dictionaryFile = McSpellingDictionary.getDictionaryFile(DICTIONARY_NAME + locale);
-			final SpellDictionary dictionary = new SpellDictionaryHashMap(dictionaryFile, DICTIONARY_CHARSET);
+			final SpellDictionary dictionary;
+			try (Reader reader = new InputStreamReader(new FileInputStream(dictionaryFile), DICTIONARY_CHARSET)) {
+				dictionary = new SpellDictionaryHashMap(reader);
+			}
 			final SpellChecker spellChecker = new SpellChecker(dictionary);
 			return new McLanguageSpecificSpellChecker(spellChecker);
 		}
@@ -75,8 +83,18 @@ public enum McSpellingHandlerStrategy implements MiSpellingHandlerStrategy {
 
 		final MiList<MiSpellingProblem> doCheckSpelling(String text) {
 			final MiList<MiSpellingProblem> spellingProblems = McTypeSafe.createArrayList();
-			final List<SpellCheckResult> spellingResults = spellChecker.checkSpelling(new StringWordTokenizer(text));
-			for(SpellCheckResult spellingResult : spellingResults) {
+			// The checker is shared, so each check listens for its own results alone.
+			final List<SpellCheckEvent> spellingResults = new ArrayList<>();
+			final SpellCheckListener listener = spellingResults::add;
+			synchronized(spellChecker) {
+				spellChecker.addSpellCheckListener(listener);
+				try {
+					spellChecker.checkSpelling(new StringWordTokenizer(text));
+				} finally {
+					spellChecker.removeSpellCheckListener(listener);
+				}
+			}
+			for(SpellCheckEvent spellingResult : spellingResults) {
 				final List<Word> suggestions = spellingResult.getSuggestions();
 				MiList<String> list = McTypeSafe.createArrayList(suggestions.size());
 				for(Word word : suggestions) {
@@ -122,9 +140,8 @@ public enum McSpellingHandlerStrategy implements MiSpellingHandlerStrategy {
 			// file name becomes "Dictionary.en_US".
 			final String languageAndCountry = actualLocale.getLanguage() + "_" + actualLocale.getCountry();
 			final McLanguageSpecificSpellChecker spellChecker = spellCheckerCache.get(languageAndCountry);
-			// Null is checked as empty text. Text is trimmed first, so reported offsets count from
-			// the trimmed string, and cache entries are keyed by it.
-			return spellChecker.checkSpelling(text == null ? "" : text.trim());
+			// Null is checked as empty text. Offsets count from the text as given.
+			return spellChecker.checkSpelling(text == null ? "" : text);
 		} catch(Exception e) {
 			if(logger.isDebugEnabled()) {
 				logger.debug("Unable to load the spelling dictionary for locale: " + locale);

@@ -1,0 +1,6 @@
+package com.zalralix.spelling.local;
+
+public interface MiSpellingHandlerStrategyFactory {
+
+	MiSpellingHandlerStrategy create();
+}
