@@ -70,8 +70,8 @@ public enum McSpellingHandlerStrategy implements MiSpellingHandlerStrategy {
 				final int length = value.getValue().getLength();
 				final List<String> corrections = value.getValue().getCorrections();
 				final String description = value.getValue().getDescription();
-				final McGrammarProblem spellingProblem = new McGrammarProblem(location, length, McText.text(description), corrections);
-				spellingProblems.add(spellingProblem);
+				final McGrammarProblem grammarProblem = new McGrammarProblem(location, length, McText.text(description), corrections);
+				spellingProblems.add(grammarProblem);
 			}
 			return spellingProblems;
 		} catch (final UnsupportedEncodingException e1) {

@@ -6,10 +6,8 @@ public enum McSpellingResultParser {
 	INSTANCE;
 
 	public McSpellingResult parse(final String json) {
-
 		final Gson gson = new Gson();
 		// Gson fills McSpellingResult by matching field names to JSON keys.
-		final McSpellingResult result = gson.fromJson(json, McSpellingResult.class);
-		return result;
+		return gson.fromJson(json, McSpellingResult.class);
 	}
 }
