@@ -136,8 +136,8 @@ public enum McSpellingHandlerStrategy implements MiSpellingHandlerStrategy {
 	public MiList<MiSpellingProblem> checkSpelling(String text, MiOpt<Locale> locale) {
 		try {
 			Locale actualLocale = locale.getElse(McLocaleManager.getClientLocale());
-			// The cache key has the form "en_US". A locale without a country gives "en_", and the
-			// file name becomes "Dictionary.en_US".
+			// The cache key has the form "en_US". A locale without a country gives "en_" and the
+			// file name "Dictionary.en_".
 			final String languageAndCountry = actualLocale.getLanguage() + "_" + actualLocale.getCountry();
 			final McLanguageSpecificSpellChecker spellChecker = spellCheckerCache.get(languageAndCountry);
 			// Null is checked as empty text. Offsets count from the text as given.
